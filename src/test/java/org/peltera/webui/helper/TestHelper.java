@@ -10,7 +10,8 @@ import org.junit.Before;
 import org.openqa.selenium.By;
 import org.openqa.selenium.WebDriver;
 import org.openqa.selenium.WebElement;
-import org.openqa.selenium.firefox.FirefoxDriver;
+import org.openqa.selenium.chrome.ChromeDriver;
+import org.openqa.selenium.chrome.ChromeOptions;
 import org.openqa.selenium.remote.RemoteWebDriver;
 import org.openqa.selenium.support.ui.ExpectedCondition;
 import org.openqa.selenium.support.ui.Select;
@@ -33,7 +34,7 @@ import peltera.storage.StorageKey;
 import peltera.storage.User;
 
 /**
- * Base class for the UI tests. Each test gets a freshly configured server and a new Firefox
+ * Base class for the UI tests. Each test gets a freshly configured server and a new headless Chromium
  * session.
  */
 public class TestHelper {
@@ -87,7 +88,8 @@ public class TestHelper {
 	}
 
 	private void startBrowser() {
-		driver = new FirefoxDriver();
+		driver = new ChromeDriver(new ChromeOptions().setHeadless(true).addArguments("--no-sandbox",
+				"--disable-background-networking", "--disable-component-update"));
 		sizzleSelector = new SizzleSelector(driver);
 		ajax = new AjaxWaiter(driver);
         // This implicit 5 s wait applies to every findElement call made inside element().

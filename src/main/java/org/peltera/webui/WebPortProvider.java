@@ -1,0 +1,7 @@
+package org.peltera.webui;
+
+public interface WebPortProvider {
+
+	int getPort();
+
+}

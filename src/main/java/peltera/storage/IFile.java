@@ -1,0 +1,4 @@
+package peltera.storage;
+
+public interface IFile extends INode {
+}

@@ -1,0 +1,15 @@
+package peltera.storage;
+
+public class User {
+
+	private final String login;
+
+	public User(String login) {
+		this.login = login;
+	}
+
+	public String getLogin() {
+		return login;
+	}
+
+}
