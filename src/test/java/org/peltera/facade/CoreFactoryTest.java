@@ -1,16 +1,25 @@
 package org.peltera.facade;
 
+import java.io.File;
+import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Assert;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 
+import peltera.storage.IFolder;
+import peltera.storage.IStorage;
 import peltera.storage.NodeKey;
 import peltera.storage.StorageKey;
 import peltera.storage.User;
 
 public class CoreFactoryTest {
+
+	@Rule
+	public TemporaryFolder temporaryFolder = new TemporaryFolder();
 
 	@Test
 	public void testSavedDataIsReadByANewFactory() {
@@ -39,6 +48,24 @@ public class CoreFactoryTest {
 		List<StorageKey> accounts = second.getAccountsDao().getAccounts();
 		Assert.assertEquals(1, accounts.size());
 		Assert.assertEquals("login", accounts.get(0).getUser().getLogin());
+	}
+
+	@Test
+	public void testLocalStorageListsSubfolders() throws IOException {
+		CoreFactory factory = new CoreFactory();
+		factory.init();
+		StorageManager storageManager = factory.getStorageManager();
+		Assert.assertEquals("Local", storageManager.getMetadata().get(0).getName());
+
+		File parent = temporaryFolder.newFolder("parent");
+		new File(parent, "b").mkdir();
+		new File(parent, "a").mkdir();
+		new File(parent, "file.txt").createNewFile();
+		IStorage storage = storageManager.getStorage(new StorageKey("Local", new User("anon")));
+		List<IFolder> folders = storageManager.findFolder(storage, parent.getPath()).getFolders();
+		Assert.assertEquals(2, folders.size());
+		Assert.assertEquals("a", folders.get(0).getName());
+		Assert.assertEquals(new File(parent, "a").getPath(), folders.get(0).getKey().getNativePath());
 	}
 
 }
