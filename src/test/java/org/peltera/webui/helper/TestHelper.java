@@ -138,8 +138,10 @@ public class TestHelper {
 
     @After
     public void tearDown() {
-    	// The browser is closed before the server stops.
-    	driver.quit();
+    	// The browser, when it started, is closed before the server stops.
+    	if (driver != null) {
+    		driver.quit();
+    	}
         webUiFactory.getService().stop();
     }
 
