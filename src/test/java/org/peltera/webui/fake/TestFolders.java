@@ -20,9 +20,9 @@ public class TestFolders {
 	private String folder21;
 	private String folder22;
 	
-	public TestFolders(IStorage nts) {
+	public TestFolders(IStorage storage) {
 		// Only the first root is used. Each fake storage has exactly one.
-		IFolder root = nts.getRoots().get(0);
+		IFolder root = storage.getRoots().get(0);
 		
 		root1 = root;
 		folder11 = root.getFolders().get(0).getName();

@@ -165,8 +165,8 @@ public class TestHelper {
 		});
 	}
 
-	protected void setText(String name, String testSyncName) {
-		element(name).sendKeys(testSyncName);
+	protected void setText(String name, String text) {
+		element(name).sendKeys(text);
 	}
 
 	protected WebElement cell(String list, String value) {

@@ -28,12 +28,12 @@ public class FolderJsonWriterTest {
     @Test
     public void testToJson() throws JSONException {
         FolderWriter writer = new FolderWriter();
-        ArrayList<IFolder> syncs = new ArrayList<IFolder>();
+        ArrayList<IFolder> folderList = new ArrayList<IFolder>();
         // Both folders share one storage key, so only the path and name tell the two entries
         // apart.
-        syncs.add(new TestFolder(folderNameB, new NodeKey(new StorageKey("sid", new User("login")), pathKeyB)));
-        syncs.add(new TestFolder(folderNameC, new NodeKey(new StorageKey("sid", new User("login")), pathKeyC)));
-        JSONObject jsonObject = new JSONObject(writer.toJson(syncs));
+        folderList.add(new TestFolder(folderNameB, new NodeKey(new StorageKey("sid", new User("login")), pathKeyB)));
+        folderList.add(new TestFolder(folderNameC, new NodeKey(new StorageKey("sid", new User("login")), pathKeyC)));
+        JSONObject jsonObject = new JSONObject(writer.toJson(folderList));
         JSONArray folders = jsonObject.getJSONArray("folders");
         Assert.assertEquals(2, folders.length());
         

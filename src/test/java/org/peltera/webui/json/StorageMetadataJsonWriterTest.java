@@ -17,13 +17,13 @@ public class StorageMetadataJsonWriterTest {
     public void testToJson() throws JSONException {
         List<IStorageMetadata> metadata = new ArrayList<IStorageMetadata>();
         metadata.addAll(Arrays.asList(new TestStorage1Metadata(), new TestStorage2Metadata()));
-        StorageMetadataJsonWriter parser = new StorageMetadataJsonWriter();
+        StorageMetadataJsonWriter writer = new StorageMetadataJsonWriter();
         // An exact string compare, so key order, lack of whitespace and the secured flags from the
         // two fake metadata classes all count.
         String expected = "{\"storages\":[" +
                 "{\"id\":\"test1\",\"secured\":false}," +
                 "{\"id\":\"test2\",\"secured\":true}" +
                 "]}";
-        Assert.assertEquals(expected, parser.toJson(metadata).toString());
+        Assert.assertEquals(expected, writer.toJson(metadata).toString());
     }
 }

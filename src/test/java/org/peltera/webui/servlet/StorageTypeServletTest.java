@@ -22,10 +22,10 @@ public class StorageTypeServletTest {
     public void testResult() throws ServletException, JSONException {
         List<IStorageMetadata> metadata = new ArrayList<IStorageMetadata>();
         metadata.addAll(Arrays.asList(new TestStorage1Metadata(), new TestStorage2Metadata()));
-        StorageMetadataJsonWriter parser = new StorageMetadataJsonWriter();
+        StorageMetadataJsonWriter writer = new StorageMetadataJsonWriter();
         // The servlet gets its writer and metadata list injected, so the test uses the fakes
         // instead of real storage types.
-        StorageTypeServlet servlet = new StorageTypeServlet(parser, metadata);
+        StorageTypeServlet servlet = new StorageTypeServlet(writer, metadata);
         // Empty raw map, because this servlet reads no request parameters.
         HashMap noParams = new HashMap();
         String result = servlet.getResult(noParams);
