@@ -40,11 +40,11 @@ public class FolderJsonWriterTest {
         // Index 0 must be folder B, so the writer must not reorder or sort its input.
         JSONObject folder0 = folders.getJSONObject(0);
         Assert.assertEquals(folderNameB, folder0.getString("name"));
-        Assert.assertEquals(pathKeyB.getNativePath(), folder0.getString(("nativePath")));
+        Assert.assertEquals(pathKeyB.getNativePath(), folder0.getString("nativePath"));
 
         JSONObject folder1 = folders.getJSONObject(1);
         Assert.assertEquals(folderNameC, folder1.getString("name"));
-        Assert.assertEquals(pathKeyC.getNativePath(), folder1.getString(("nativePath")));
+        Assert.assertEquals(pathKeyC.getNativePath(), folder1.getString("nativePath"));
 
     }
 }
